@@ -1,5 +1,5 @@
 #!/bin/bash
-# Puts each AAR's classes on the classpath; Debian's aapt makes R and target/res.ap_.
+# Unpacks each AAR's classes; aapt makes R and target/res.ap_.
 set -e
 cd target
 mkdir -p gen

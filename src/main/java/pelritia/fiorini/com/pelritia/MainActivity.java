@@ -54,13 +54,12 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // Only emptiness is checked here; the parsing below runs only when both fields
-                // hold text.
                 if (edtAltura.getText().toString().equals("") || edtPeso.getText().toString().equals("")){
 
                     Toast.makeText(getApplicationContext(),getString(R.string.digiteOsValores), Toast.LENGTH_SHORT).show();
 
                 }else {
+                    try {
 
                     peso = Double.parseDouble(edtPeso.getText().toString());
 
@@ -107,7 +106,11 @@ public class MainActivity extends AppCompatActivity {
 
                             txtClassific.setText(getString(R.string.obesidadeGrau3));
                         }
+                    } catch (NumberFormatException e) {
+
+                        Toast.makeText(getApplicationContext(),getString(R.string.digiteOsValores), Toast.LENGTH_SHORT).show();
                     }
+                }
 
             }
         });

@@ -42,6 +42,8 @@ public class MainActivityTest {
     public void emptyFieldShowsToast() {
         calcular("1.75", "", "", 0);
         assertEquals(activity.getString(R.string.digiteOsValores), ShadowToast.getTextOfLatestToast());
+        calcular(".", "70", "", 0);
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test
