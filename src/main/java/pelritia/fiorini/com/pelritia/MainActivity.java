@@ -42,13 +42,13 @@ public class MainActivity extends AppCompatActivity {
         final AdRequest request = new AdRequest.Builder().build();
             mAdView.loadAd(request);
 
-        edtAltura = (EditText) findViewById(R.id.id_edtAltura);
-        edtPeso = (EditText) findViewById(R.id.id_edtPeso);
+        edtAltura = findViewById(R.id.id_edtAltura);
+        edtPeso = findViewById(R.id.id_edtPeso);
 
-        btnCalcular = (Button) findViewById(R.id.id_btnCalcular);
+        btnCalcular = findViewById(R.id.id_btnCalcular);
 
-        txtResultado = (TextView) findViewById(R.id.id_txtResultado);
-        txtClassific = (TextView) findViewById(R.id.id_txtClassific);
+        txtResultado = findViewById(R.id.id_txtResultado);
+        txtClassific = findViewById(R.id.id_txtClassific);
 
         btnCalcular.setOnClickListener(new View.OnClickListener() {
             @Override
