@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity {
 
                         // Example: peso 70 and altura 1.75 give 70 / 3.0625 = 22.857..., shown as
                         // "22.86" and classed saudavel.
-                        txtResultado.setText(String.valueOf(formatar.format(calculo)));
+                        txtResultado.setText(formatar.format(calculo));
 
                         // Bands are half-open and contiguous: each lower bound equals the previous
                         // upper bound, so every finite value lands in exactly one band. The test
